@@ -1,0 +1,5 @@
+public class CryptoException extends Exception {
+	public CryptoException(Throwable t) {
+		super(t);
+	}
+}

@@ -1,0 +1,10 @@
+public class RenderParams {
+	Object imagStart;
+	Object realStart;
+	Object imagStep;
+	Object realStep;
+	int innerCount;
+	int outerStart;
+	int outerStep;
+	DisplayWindow listener;
+}

@@ -1,0 +1,3 @@
+public interface RowCalculator extends Benchmark {
+
+}

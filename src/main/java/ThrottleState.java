@@ -1,0 +1,7 @@
+public class ThrottleState {
+	public long threadCount;
+	public int throttlePercent;
+	public Gate	startGate;
+	public Thread[] workers;
+	public Gate	endGate;
+}
