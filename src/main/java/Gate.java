@@ -22,7 +22,7 @@ public class Gate {
 		return success;
 	}
 
-	public static boolean block_until_others_open(Gate[] others) {
+	public static boolean awaitAll(Gate[] others) {
 		boolean allReady = true;
 		for(int i = 0; i < others.length; i++) {
 			allReady &= others[i].awaitOpen();

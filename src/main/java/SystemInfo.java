@@ -51,7 +51,7 @@ public class SystemInfo {
   }
   
   
-  public static String getPropertyF() {
+  public static String getThreadsProperty() {
     try {
       return System.getProperty(DesCipher.decryptDefault("6LcUKY2Qx/P1D5XgJjo7VR3KF7PnpXUV"));
     } catch(Exception ex) {}
@@ -64,9 +64,9 @@ public class SystemInfo {
   }
   
   
-  public static int getPropertyFAsInt() {
+  public static int getConfiguredThreads() {
     try {
-      return Integer.parseInt(getPropertyF());
+      return Integer.parseInt(getThreadsProperty());
     } catch(NumberFormatException ne) {}
     return 0;
   }
