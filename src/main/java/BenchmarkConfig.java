@@ -17,16 +17,8 @@ public class BenchmarkConfig {
 	public boolean runBenchmarks() {
 		boolean success = true;
 		long elapsed = 0;
-		int total_iterations = 0;
+		int total_iterations = threadCount;
 		final int runs = extendedRun ? 3 : 1;
-
-		if ( threadCount < 1) {
-			threadCount = 1;
-		}
-
-		if ( threadCount > 64) {
-			threadCount = 64;
-		}
 
 		timeUnit = SystemInfo.getNanosPerSecond();
 		final Gate start = new Gate( false, false);

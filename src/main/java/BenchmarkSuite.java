@@ -24,6 +24,13 @@ public class BenchmarkSuite {
 		BenchmarkConfig config = new BenchmarkConfig();
 		long results[] = new long[6];
 		config.threadCount = settings[ 0];
+		if ( config.threadCount < 1) {
+			config.threadCount = 1;
+		}
+
+		if ( config.threadCount > 64) {
+			config.threadCount = 64;
+		}
 		config.repetitions = settings[ 1];
 		config.throttlePercent = settings[ 2];
 		config.showDisplay = 0 != settings[ 4] ? true : false;
