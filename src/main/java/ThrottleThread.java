@@ -16,7 +16,7 @@ public class ThrottleThread extends Thread {
 	}
 
 	public void run() {
-		Thread.currentThread().setPriority( Thread.currentThread().getPriority() + 1);
+		Thread.currentThread().setPriority( Math.min( Thread.MAX_PRIORITY, Thread.currentThread().getPriority() + 1));
 		state.startGate.awaitOpen();
 		while ( hasLiveWorkers()) {
 			try {
